@@ -34,8 +34,7 @@ public class AboutDialog extends JDialog {
         // 711 by 600 request ends up as 800 by 600.
         setSize(new Dimension(711, 600));
         
-        // Each constructor attaches a different hyperlink listener class, and both listeners are
-        // given this dialog.
+        // Both constructors attach the same hyperlink listener class, given this dialog.
         aboutEditor.addHyperlinkListener(new LinkClickListener(this));
     }
     public AboutDialog(Frame parent) {
@@ -47,7 +46,7 @@ public class AboutDialog extends JDialog {
         // The same minimum applies here, so 711 by 563 also ends up as 800 by 600. Both
         // constructors give the same final size while that minimum stays in place.
         setSize(new Dimension(711, 563));
-        aboutEditor.addHyperlinkListener(new FrameLinkClickListener(this));
+        aboutEditor.addHyperlinkListener(new LinkClickListener(this));
     }
 
     /**

@@ -413,7 +413,7 @@ public class MessageFrame extends javax.swing.JFrame {
         sendButton.setMaximumSize(new java.awt.Dimension(97, 43));
         sendButton.setMinimumSize(new java.awt.Dimension(97, 43));
         sendButton.setPreferredSize(new java.awt.Dimension(97, 43));
-        sendButton.addActionListener(new com.sellenix.lockbin.client.SendButtonListener(this));
+        sendButton.addActionListener(new com.sellenix.lockbin.client.SaveAndSendListener(this));
         toolBar.add(sendButton);
 
         removeAttachmentButton1.setIcon(new javax.swing.ImageIcon(getClass().getResource("/com/sellenix/lockbin/client/images/202-delete.png"))); // NOI18N
@@ -421,7 +421,7 @@ public class MessageFrame extends javax.swing.JFrame {
         removeAttachmentButton1.setActionCommand("Remove");
         removeAttachmentButton1.setFocusable(false);
         removeAttachmentButton1.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
-        removeAttachmentButton1.addActionListener(new com.sellenix.lockbin.client.RemoveAttachment1Listener(this));
+        removeAttachmentButton1.addActionListener(new com.sellenix.lockbin.client.RemoveAttachmentListener(this));
         toolBar.add(removeAttachmentButton1);
 
         removeAttachmentButton2.setIcon(new javax.swing.ImageIcon(getClass().getResource("/com/sellenix/lockbin/client/images/202-delete.png"))); // NOI18N
@@ -429,7 +429,7 @@ public class MessageFrame extends javax.swing.JFrame {
         removeAttachmentButton2.setActionCommand("Remove1");
         removeAttachmentButton2.setFocusable(false);
         removeAttachmentButton2.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
-        removeAttachmentButton2.addActionListener(new com.sellenix.lockbin.client.RemoveAttachment2Listener(this));
+        removeAttachmentButton2.addActionListener(new com.sellenix.lockbin.client.RemoveAttachmentSecondListener(this));
         toolBar.add(removeAttachmentButton2);
 
         removeAttachmentButton3.setIcon(new javax.swing.ImageIcon(getClass().getResource("/com/sellenix/lockbin/client/images/202-delete.png"))); // NOI18N
@@ -437,7 +437,7 @@ public class MessageFrame extends javax.swing.JFrame {
         removeAttachmentButton3.setActionCommand("Remove2");
         removeAttachmentButton3.setFocusable(false);
         removeAttachmentButton3.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
-        removeAttachmentButton3.addActionListener(new com.sellenix.lockbin.client.RemoveAttachment3Listener(this));
+        removeAttachmentButton3.addActionListener(new com.sellenix.lockbin.client.RemoveAttachmentThirdListener(this));
         toolBar.add(removeAttachmentButton3);
 
         removeAttachmentButton4.setIcon(new javax.swing.ImageIcon(getClass().getResource("/com/sellenix/lockbin/client/images/202-delete.png"))); // NOI18N
@@ -445,7 +445,7 @@ public class MessageFrame extends javax.swing.JFrame {
         removeAttachmentButton4.setActionCommand("Remove3");
         removeAttachmentButton4.setFocusable(false);
         removeAttachmentButton4.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
-        removeAttachmentButton4.addActionListener(new com.sellenix.lockbin.client.RemoveAttachment4Listener(this));
+        removeAttachmentButton4.addActionListener(new com.sellenix.lockbin.client.RemoveAttachmentFourthListener(this));
         toolBar.add(removeAttachmentButton4);
 
         removeAttachmentButton5.setIcon(new javax.swing.ImageIcon(getClass().getResource("/com/sellenix/lockbin/client/images/202-delete.png"))); // NOI18N
@@ -453,14 +453,14 @@ public class MessageFrame extends javax.swing.JFrame {
         removeAttachmentButton5.setActionCommand("Remove4");
         removeAttachmentButton5.setFocusable(false);
         removeAttachmentButton5.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
-        removeAttachmentButton5.addActionListener(new com.sellenix.lockbin.client.RemoveAttachment5Listener(this));
+        removeAttachmentButton5.addActionListener(new com.sellenix.lockbin.client.RemoveAttachmentAltListener(this));
         toolBar.add(removeAttachmentButton5);
 
         attachButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/com/sellenix/lockbin/client/images/120-doc_clip.png"))); // NOI18N
         attachButton.setText("Attach");
         attachButton.setFocusable(false);
         attachButton.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
-        attachButton.addActionListener(new com.sellenix.lockbin.client.AttachListener(this));
+        attachButton.addActionListener(new com.sellenix.lockbin.client.AttachFileListener(this));
         toolBar.add(attachButton);
 
         logoButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/com/sellenix/lockbin/client/images/Logo_Lockbin.png"))); // NOI18N
@@ -951,6 +951,7 @@ public class MessageFrame extends javax.swing.JFrame {
         for (Object row : recipientBoxes) {
             ((JComboBox) row).setSelectedItem("");
         }
+        singleRecipientField.setText("");
 
         subjectField.setText("");
         editor.setDocumentText("");

@@ -145,7 +145,7 @@ public class Settings implements Serializable {
             this.originalKeyLen = key == null ? 0 : key.length;
             this.password = MacAddressCipher.encrypt(Padding.padToBlockSize(this.password));
             this.key = MacAddressCipher.encrypt(Padding.padToBlockSize(this.key));
-            XMLEncoder encoder = new XMLEncoder(new BufferedOutputStream(new FileOutputStream(System.getProperty("user.home") + "\\LockbinSettings.xml")));
+            XMLEncoder encoder = new XMLEncoder(new BufferedOutputStream(new FileOutputStream(System.getProperty("user.home") + "/LockbinSettings.xml")));
             encoder.writeObject(this);
             encoder.close();
             this.password = password;
@@ -160,7 +160,7 @@ public class Settings implements Serializable {
     {
         try
         {
-            XMLDecoder decoder = new XMLDecoder(new BufferedInputStream(new FileInputStream(System.getProperty("user.home") + "\\LockbinSettings.xml")));
+            XMLDecoder decoder = new XMLDecoder(new BufferedInputStream(new FileInputStream(System.getProperty("user.home") + "/LockbinSettings.xml")));
             Settings s = (Settings)decoder.readObject();
             if(s == null)
                 return new Settings();

@@ -1,0 +1,28 @@
+package com.sellenix.lockbin.client;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Action listener that forwards its events to the method openStatusPage() of the
+ * dialog.
+ */
+class AboutDialogSecondListener implements ActionListener
+{
+
+    final AboutDialog controller;
+
+    AboutDialogSecondListener(AboutDialog controller)
+    {
+        this.controller = controller;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e)
+    {
+        /*
+         * Call controller upon event.
+         */
+        controller.openStatusPage(e);
+    }
+}
