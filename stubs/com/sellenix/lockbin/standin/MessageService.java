@@ -11,7 +11,6 @@
  */
 package com.sellenix.lockbin.standin;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -150,7 +149,7 @@ public final class MessageService {
             answer(exchange, 400, refusal);
             return;
         }
-        String id = UUID.randomUUID().toString();
+        String id = UUID.randomUUID().toString().substring(0, 8);
         Path folder = Files.createDirectories(store.resolve(id).resolve("attachments")).getParent();
         fields.remove("accountPassword");
         for (Map.Entry<String, String> field : fields.entrySet()) {

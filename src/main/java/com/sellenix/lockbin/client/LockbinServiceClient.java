@@ -88,7 +88,7 @@ public class LockbinServiceClient extends SwingWorker<ProgressState, Void> {
 			int status = httpClient.executeMethod(post);
 			setResult(new ProgressState(status == 200 ? 0 : 1, post.getResponseBodyAsString()));
 		} catch (IOException e) {
-			setResult(new ProgressState(1, "The message could not be sent: " + e));
+			setResult(new ProgressState(1, "Not sent: " + e.getClass().getSimpleName() + ": " + e.getMessage()));
 		} finally {
 			post.releaseConnection();
 		}

@@ -168,6 +168,7 @@ public class MessageFrame extends javax.swing.JFrame {
         // added back in the logged-in branch.
         recipientsPanel.removeAll();
         recipientBoxes.clear();
+        removeRecipientButtons.clear();
 
         if (loggedIn) {
 

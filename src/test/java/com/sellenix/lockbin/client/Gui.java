@@ -54,6 +54,9 @@ final class Gui {
     }
 
     static <T> T edt(Callable<T> call) throws Exception {
+        if (SwingUtilities.isEventDispatchThread()) {
+            return call.call();
+        }
         AtomicReference<T> result = new AtomicReference<T>();
         AtomicReference<Throwable> failure = new AtomicReference<Throwable>();
         SwingUtilities.invokeAndWait(() -> {

@@ -134,7 +134,7 @@ public class SendTest {
             fill("Ann", "ann@example.com", "bob@example.com", "pw1", "pw1");
             attach("kept.bin");
             String shown = Gui.send(Gui.menuItem(frame, "Send"));
-            assertTrue(shown, shown.startsWith("The message could not be sent: java.net.ConnectException"));
+            assertTrue(shown, shown.startsWith("Not sent: ConnectException"));
         } finally {
             Settings.getInstance().setWebServiceURL(url);
         }
