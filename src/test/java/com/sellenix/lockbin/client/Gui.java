@@ -34,13 +34,6 @@ final class Gui {
         return home;
     }
 
-    /** Starts the service stand-in on a free local port and points the settings at it. */
-    static com.sellenix.lockbin.standin.MessageService service(java.nio.file.Path store) throws IOException {
-        com.sellenix.lockbin.standin.MessageService service = new com.sellenix.lockbin.standin.MessageService(0, store, java.nio.file.Paths.get("stubs/accounts.txt"));
-        Settings.getInstance().setWebServiceURL("http://127.0.0.1:" + service.getPort() + "/Service");
-        return service;
-    }
-
     /** Sends with this button or menu item, answers the progress dialog and returns what it showed. */
     static String send(AbstractButton sendControl) throws Exception {
         clickLater(sendControl);

@@ -15,49 +15,20 @@ import javax.swing.JComboBox;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-
-import com.sellenix.lockbin.standin.MessageService;
 
 /**
  * With an account stored: recipient rows from the address book, completion, adding and removing
  * rows, and sending to several rows with five attachments.
  */
-public class LoggedInTest {
-
-    private static Path store;
-
-    private static MessageService service;
-
-    private MessageFrame frame;
-
-    @BeforeClass
-    public static void startService() throws Exception {
-        Gui.temporaryHome();
-        store = Files.createTempDirectory("store");
-        service = Gui.service(store);
-    }
-
-    @AfterClass
-    public static void stopService() {
-        service.stop();
-    }
+public class LoggedInTest extends WithService {
 
     @Before
-    public void openFrame() throws Exception {
+    public void open() throws Exception {
         Settings.getInstance().setUsername("alice");
         Settings.getInstance().setPassword("wonderland".getBytes());
-        frame = Gui.edt(() -> new MessageFrame());
-        Gui.run(() -> frame.setVisible(true));
-    }
-
-    @After
-    public void closeFrame() throws Exception {
-        Gui.run(frame::dispose);
+        openFrame();
     }
 
     private List<JComboBox> rows() throws Exception {
@@ -144,7 +115,7 @@ public class LoggedInTest {
     }
 
     @Test
-    public void sendReachesEveryRowWithFiveAttachments() throws Exception {
+    public void sendReachesEveryRowWithTheAttachmentsKept() throws Exception {
         Gui.run(() -> Gui.button(frame, "+").doClick());
         Gui.run(() -> {
             rows().get(0).setSelectedItem("bob@example.com");
@@ -162,10 +133,16 @@ public class LoggedInTest {
             Gui.chooseFile(file);
         }
         assertEquals("You have reached maximum of 5 attachments.", Gui.closeMessage());
+        Gui.run(() -> {
+            Gui.button(frame, "file3.txt").doClick();
+            assertFalse(Gui.button(frame, "file3.txt").isVisible());
+            assertEquals(null, ((ClientConfig) Gui.field(frame, "message")).getConfigFile());
+        });
         String shown = Gui.send(Gui.button(frame, "Send"));
         assertTrue(shown, shown.endsWith(" sent to bob@example.com,zed@example.org."));
         Path message = Files.list(store).findFirst().get();
-        assertEquals(5, Files.list(message.resolve("attachments")).count());
+        assertEquals(List.of("file1.txt", "file2.txt", "file4.txt", "file5.txt"),
+                Files.list(message.resolve("attachments")).map(p -> p.getFileName().toString()).sorted().collect(java.util.stream.Collectors.toList()));
         assertEquals("alice", new String(Files.readAllBytes(message.resolve("accountUsername.txt"))));
     }
 

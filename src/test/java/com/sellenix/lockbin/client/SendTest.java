@@ -14,47 +14,18 @@ import java.util.Random;
 import javax.swing.JButton;
 import javax.swing.JTextField;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-
-import com.sellenix.lockbin.standin.MessageService;
 
 /**
  * Sending while logged out, through MessageFrame and the service stand-in: the upload, the form
  * checks, a failed send and the attachment slots.
  */
-public class SendTest {
-
-    private static Path store;
-
-    private static MessageService service;
-
-    private MessageFrame frame;
-
-    @BeforeClass
-    public static void startService() throws Exception {
-        Gui.temporaryHome();
-        store = Files.createTempDirectory("store");
-        service = Gui.service(store);
-    }
-
-    @AfterClass
-    public static void stopService() {
-        service.stop();
-    }
+public class SendTest extends WithService {
 
     @Before
-    public void openFrame() throws Exception {
-        frame = Gui.edt(() -> new MessageFrame());
-        Gui.run(() -> frame.setVisible(true));
-    }
-
-    @After
-    public void closeFrame() throws Exception {
-        Gui.run(frame::dispose);
+    public void open() throws Exception {
+        openFrame();
     }
 
     private void fill(String name, String email, String recipient, String password, String confirmation) throws Exception {
