@@ -13,6 +13,7 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
@@ -619,6 +620,7 @@ public class AboutDialog extends JDialog {
             Desktop.getDesktop().browse(URI.create("https://uploader.example/status.html"));
         }
         catch (IOException e) {
+            JOptionPane.showMessageDialog(this, "The page could not be opened: " + e.getMessage());
         }
     }
 

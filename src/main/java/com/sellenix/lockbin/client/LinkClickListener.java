@@ -4,6 +4,7 @@ import java.awt.Desktop;
 import java.io.IOException;
 import java.net.URI;
 
+import javax.swing.JOptionPane;
 import javax.swing.event.HyperlinkEvent;
 import javax.swing.event.HyperlinkListener;
 
@@ -28,6 +29,7 @@ class LinkClickListener implements HyperlinkListener
             try {
                 Desktop.getDesktop().browse(URI.create(e.getURL().toString()));
             } catch (IOException ex) {
+                JOptionPane.showMessageDialog(controller, "The page could not be opened: " + ex.getMessage());
             }
         }
     }

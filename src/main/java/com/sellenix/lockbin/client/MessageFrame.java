@@ -221,7 +221,8 @@ public class MessageFrame extends javax.swing.JFrame {
 
     private void addRecipientField() {
 
-        // The size before adding is the grid row of the new box, so rows fill downwards from 0.
+        // The new box and its "-" button take the first grid row below the rows there are, so rows
+        // fill downwards from 0 and close up when a row is removed.
         int count = recipientBoxes.size();
 
         //add recipient field
@@ -240,7 +241,7 @@ public class MessageFrame extends javax.swing.JFrame {
 
         GridBagConstraints gbc = new GridBagConstraints();
         gbc.gridx = 0;
-        gbc.gridy = count;
+        gbc.gridy = GridBagConstraints.RELATIVE;
         gbc.weightx = 90;
         gbc.weighty = 1;
         gbc.fill = GridBagConstraints.BOTH;
@@ -254,7 +255,7 @@ public class MessageFrame extends javax.swing.JFrame {
             JButton removeButton = new JButton("-");
             GridBagConstraints gbc2 = new GridBagConstraints();
             gbc2.gridx = 1;
-            gbc2.gridy = count;
+            gbc2.gridy = GridBagConstraints.RELATIVE;
             gbc2.fill = GridBagConstraints.BOTH;
             gbc2.anchor = GridBagConstraints.NORTHWEST;
             recipientsPanel.add(removeButton, gbc2);
@@ -861,11 +862,10 @@ public class MessageFrame extends javax.swing.JFrame {
     }
 
     final void openHomepage(ActionEvent evt) {
-        // A browser failure is ignored and no message is shown.
         try {
             Desktop.getDesktop().browse(URI.create("https://lockbin.com"));
         } catch (IOException e) {
-
+            JOptionPane.showMessageDialog(getContentPane(), "The page could not be opened: " + e.getMessage());
         }
     }
 
@@ -888,7 +888,7 @@ public class MessageFrame extends javax.swing.JFrame {
         try {
             Desktop.getDesktop().browse(URI.create("https://lockbin.com/Messaging/Terms"));
         } catch (IOException e) {
-
+            JOptionPane.showMessageDialog(getContentPane(), "The page could not be opened: " + e.getMessage());
         }
     }
 
@@ -936,7 +936,7 @@ public class MessageFrame extends javax.swing.JFrame {
         try {
             Desktop.getDesktop().browse(URI.create("https://lockbin.com/Account/SelectAccountType"));
         } catch (IOException e) {
-
+            JOptionPane.showMessageDialog(getContentPane(), "The page could not be opened: " + e.getMessage());
         }
     }
 

@@ -136,11 +136,11 @@ public class Settings implements Serializable {
         return instance;
     }
 
-    public void Serialize() throws SocketException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public void Serialize() throws SocketException, FileNotFoundException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        byte[] password = this.password;
+        byte[] key = this.key;
         try
         {
-            byte[] password = this.password;
-            byte[] key = this.key;
             this.originalPasswordLen = password == null ? 0 : password.length;
             this.originalKeyLen = key == null ? 0 : key.length;
             this.password = MacAddressCipher.encrypt(Padding.padToBlockSize(this.password));
@@ -148,11 +148,10 @@ public class Settings implements Serializable {
             XMLEncoder encoder = new XMLEncoder(new BufferedOutputStream(new FileOutputStream(System.getProperty("user.home") + "/LockbinSettings.xml")));
             encoder.writeObject(this);
             encoder.close();
+        } finally
+        {
             this.password = password;
             this.key = key;
-        } catch (FileNotFoundException e)
-        {
-            e.printStackTrace();
         }
     }
 
@@ -162,9 +161,9 @@ public class Settings implements Serializable {
         {
             XMLDecoder decoder = new XMLDecoder(new BufferedInputStream(new FileInputStream(System.getProperty("user.home") + "/LockbinSettings.xml")));
             Settings s = (Settings)decoder.readObject();
+            decoder.close();
             if(s == null)
                 return new Settings();
-            decoder.close();
             if(s.password != null)
                 s.password = Padding.truncateTo(MacAddressCipher.decrypt(s.password), s.originalPasswordLen);
             if(s.key != null)

@@ -14,6 +14,7 @@ import java.net.URI;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JTabbedPane;
@@ -151,6 +152,8 @@ public class SettingsDialog extends javax.swing.JDialog {
             Settings.getInstance().Serialize();
         } catch (Exception e) {
             e.printStackTrace();
+            JOptionPane.showMessageDialog(this, "The settings could not be saved: " + e.getMessage());
+            return;
         }
         setVisible(false);
     }
@@ -165,6 +168,7 @@ public class SettingsDialog extends javax.swing.JDialog {
         try {
             Desktop.getDesktop().browse(URI.create("https://secure-drop.example/Account/SelectAccountType"));
         } catch (IOException ex) {
+            JOptionPane.showMessageDialog(this, "The page could not be opened: " + ex.getMessage());
         }
     }
 

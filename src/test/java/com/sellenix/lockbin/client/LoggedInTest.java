@@ -87,6 +87,12 @@ public class LoggedInTest extends WithService {
         type("r0", "r1", "r2", "r3", "r4");
         removeRow(1);
         assertEquals(List.of("r0", "r2", "r3", "r4"), typed());
+        // A row added after a removal gets a line of its own.
+        Gui.run(add::doClick);
+        assertEquals(5, Gui.edt(() -> {
+            frame.validate();
+            return rows().stream().map(JComboBox::getY).distinct().count();
+        }).intValue());
         // Saving the account again rebuilds the rows; the "-" buttons must still match them.
         saveAccount("alice", "wonderland");
         assertEquals(1, rows().size());

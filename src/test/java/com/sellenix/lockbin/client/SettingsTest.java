@@ -44,6 +44,26 @@ public class SettingsTest {
     }
 
     @Test
+    public void aFailedSaveIsShownAndKeepsThePlainPassword() throws Exception {
+        System.setProperty("user.home", new File(home, "missing").getPath());
+        try {
+            SettingsDialog.main(new String[0]);
+            SettingsDialog dialog = Gui.window(SettingsDialog.class);
+            Gui.run(() -> {
+                Gui.all(dialog, JTextField.class).get(0).setText("alice");
+                Gui.all(dialog, JPasswordField.class).get(0).setText("wonderland");
+            });
+            Gui.clickLater(Gui.button(dialog, "OK"));
+            assertTrue(Gui.closeMessage().startsWith("The settings could not be saved"));
+            assertTrue(Gui.edt(dialog::isShowing));
+            assertEquals("wonderland", new String(Settings.getInstance().getPassword()));
+            Gui.run(dialog::dispose);
+        } finally {
+            System.setProperty("user.home", home.getPath());
+        }
+    }
+
+    @Test
     public void storedFormGivesBackEveryLength() throws Exception {
         for (int length : new int[] { 0, 15, 16, 17 }) {
             Settings settings = new Settings();
