@@ -3,235 +3,235 @@ package com.sellenix.lockbin.client;
 import java.io.File;
 
 /**
- * Configuration Object for clients.
+ * The message being composed, as MessageFrame.fillMessage and attachFile fill it.
  */
 public class ClientConfig {
 
 	/**
-	 * Start key file.
+	 * Second attachment.
 	 */
-	private File keyFile;
+	private File attachment2;
 	
 	/**
-	 * Configuration file.
+	 * Third attachment.
 	 */
-	private File configFile;
+	private File attachment3;
 	
 	/**
-	 * Logging file.
+	 * Fourth attachment.
 	 */
-	private File logFile;
+	private File attachment4;
 	
 	/**
-	 * Data file.
+	 * Fifth attachment.
 	 */
-	private File dataFile;
+	private File attachment5;
 	
 	/**
-	 * Host name of the Lockbin Service.
+	 * Sender name.
 	 */
-	private String serverHost;
+	private String senderName;
 	
 	/**
-	 * Username for Lockbin Web Authentication
+	 * Sender email address.
 	 */
-	private String username;
+	private String senderEmail;
 	
 	/**
-	 * Password for Lockbin Web Authentication
+	 * Recipient email addresses, comma-separated.
 	 */
-	private String password;
+	private String recipients;
 	
 	/**
-	 * API Token for Lockbin Service Authentication
+	 * Password that protects the message.
 	 */
-	private String apiToken;
+	private String messagePassword;
 	
 	/**
-	 * Sender mail address
+	 * Message body as HTML.
 	 */
-	private String email;
+	private String body;
 	
 	/**
-	 * Sender nickname / chat name.
+	 * API key for the Lockbin Service.
 	 */
-	private String nickname;
+	private String apiKey;
 	
 	/**
-	 * Certificate file.
+	 * First attachment.
 	 */
-	private File certificateFile;
+	private File attachment1;
 	
 	/**
-	 * Proxy host name.
+	 * Subject.
 	 */
-	private String proxyHost;
+	private String subject;
 
 	/**
-	 * @return the start key file
+	 * @return the second attachment
 	 */
-	public File getKeyFile() {
-		return keyFile;
+	public File getAttachment2() {
+		return attachment2;
 	}
 
 	/**
-	 * @param keyFile the start key file to set
+	 * @param attachment2 the second attachment to set
 	 */
-	public void setKeyFile(File keyFile) {
-		this.keyFile = keyFile;
+	public void setAttachment2(File attachment2) {
+		this.attachment2 = attachment2;
 	}
 
 	/**
-	 * @return the configFile
+	 * @return the third attachment
 	 */
-	public File getConfigFile() {
-		return configFile;
+	public File getAttachment3() {
+		return attachment3;
 	}
 
 	/**
-	 * @param configFile the configFile to set
+	 * @param attachment3 the third attachment to set
 	 */
-	public void setConfigFile(File configFile) {
-		this.configFile = configFile;
+	public void setAttachment3(File attachment3) {
+		this.attachment3 = attachment3;
 	}
 
 	/**
-	 * @return the logFile
+	 * @return the fourth attachment
 	 */
-	public File getLogFile() {
-		return logFile;
+	public File getAttachment4() {
+		return attachment4;
 	}
 
 	/**
-	 * @param logFile the logFile to set
+	 * @param attachment4 the fourth attachment to set
 	 */
-	public void setLogFile(File logFile) {
-		this.logFile = logFile;
+	public void setAttachment4(File attachment4) {
+		this.attachment4 = attachment4;
 	}
 
 	/**
-	 * @return the data file
+	 * @return the fifth attachment
 	 */
-	public File getDataFile() {
-		return dataFile;
+	public File getAttachment5() {
+		return attachment5;
 	}
 
 	/**
-	 * @param dataFile the data file to set
+	 * @param attachment5 the fifth attachment to set
 	 */
-	public void setDataFile(File dataFile) {
-		this.dataFile = dataFile;
+	public void setAttachment5(File attachment5) {
+		this.attachment5 = attachment5;
 	}
 
 	/**
-	 * @return the serverHost
+	 * @return the sender name
 	 */
-	public String getServerHost() {
-		return serverHost;
+	public String getSenderName() {
+		return senderName;
 	}
 
 	/**
-	 * @param serverHost the serverHost to set
+	 * @param senderName the sender name to set
 	 */
-	public void setServerHost(String serverHost) {
-		this.serverHost = serverHost;
+	public void setSenderName(String senderName) {
+		this.senderName = senderName;
 	}
 
 	/**
-	 * @return the username
+	 * @return the sender email address
 	 */
-	public String getUsername() {
-		return username;
+	public String getSenderEmail() {
+		return senderEmail;
 	}
 
 	/**
-	 * @param username the username to set
+	 * @param senderEmail the sender email address to set
 	 */
-	public void setUsername(String username) {
-		this.username = username;
+	public void setSenderEmail(String senderEmail) {
+		this.senderEmail = senderEmail;
 	}
 
 	/**
-	 * @return the password
+	 * @return the recipient email addresses, comma-separated
 	 */
-	public String getPassword() {
-		return password;
+	public String getRecipients() {
+		return recipients;
 	}
 
 	/**
-	 * @param password the password to set
+	 * @param recipients the recipient email addresses, comma-separated to set
 	 */
-	public void setPassword(String password) {
-		this.password = password;
+	public void setRecipients(String recipients) {
+		this.recipients = recipients;
 	}
 
 	/**
-	 * @return the the API Token.
+	 * @return the password that protects the message
 	 */
-	public String getApiToken() {
-		return apiToken;
+	public String getMessagePassword() {
+		return messagePassword;
 	}
 
 	/**
-	 * @param apiToken the API Token
+	 * @param messagePassword the password that protects the message to set
 	 */
-	public void setApiToken(String apiToken) {
-		this.apiToken = apiToken;
+	public void setMessagePassword(String messagePassword) {
+		this.messagePassword = messagePassword;
 	}
 
 	/**
-	 * @return the email
+	 * @return the message body as HTML
 	 */
-	public String getEmail() {
-		return email;
+	public String getBody() {
+		return body;
 	}
 
 	/**
-	 * @param email the email to set
+	 * @param body the message body as HTML to set
 	 */
-	public void setEmail(String email) {
-		this.email = email;
+	public void setBody(String body) {
+		this.body = body;
 	}
 
 	/**
-	 * @return the nickname
+	 * @return the API key for the Lockbin Service
 	 */
-	public String getNickname() {
-		return nickname;
+	public String getApiKey() {
+		return apiKey;
 	}
 
 	/**
-	 * @param nickname the nickname to set
+	 * @param apiKey the API key for the Lockbin Service to set
 	 */
-	public void setNickname(String nickname) {
-		this.nickname = nickname;
+	public void setApiKey(String apiKey) {
+		this.apiKey = apiKey;
 	}
 
 	/**
-	 * @return the certificateFile
+	 * @return the first attachment
 	 */
-	public File getCertificateFile() {
-		return certificateFile;
+	public File getAttachment1() {
+		return attachment1;
 	}
 
 	/**
-	 * @param certificateFile the certificateFile to set
+	 * @param attachment1 the first attachment to set
 	 */
-	public void setCertificateFile(File certificateFile) {
-		this.certificateFile = certificateFile;
+	public void setAttachment1(File attachment1) {
+		this.attachment1 = attachment1;
 	}
 
 	/**
-	 * @return the proxyHost
+	 * @return the subject
 	 */
-	public String getProxyHost() {
-		return proxyHost;
+	public String getSubject() {
+		return subject;
 	}
 
 	/**
-	 * @param proxyHost the proxyHost to set
+	 * @param subject the subject to set
 	 */
-	public void setProxyHost(String proxyHost) {
-		this.proxyHost = proxyHost;
+	public void setSubject(String subject) {
+		this.subject = subject;
 	}
 }

@@ -36,8 +36,7 @@ public class LockbinServiceClient extends SwingWorker<ProgressState, Void> {
 	}
 
 	/**
-	 * @param message the message to send, filled as MessageFrame.fillMessage
-	 *            documents
+	 * @param message the message to send
 	 */
 	public void setCallback(ClientConfig message) {
 		this.message = message;
@@ -65,13 +64,13 @@ public class LockbinServiceClient extends SwingWorker<ProgressState, Void> {
 	protected ProgressState doInBackground() {
 		setResult(new ProgressState(2, "Uploading the message..."));
 		ArrayList<Part> parts = new ArrayList<Part>();
-		addField(parts, "senderName", message.getServerHost());
-		addField(parts, "senderEmail", message.getUsername());
-		addField(parts, "recipients", message.getPassword());
-		addField(parts, "messagePassword", message.getApiToken());
-		addField(parts, "body", message.getEmail());
-		addField(parts, "subject", message.getProxyHost());
-		addField(parts, "apiKey", message.getNickname());
+		addField(parts, "senderName", message.getSenderName());
+		addField(parts, "senderEmail", message.getSenderEmail());
+		addField(parts, "recipients", message.getRecipients());
+		addField(parts, "messagePassword", message.getMessagePassword());
+		addField(parts, "body", message.getBody());
+		addField(parts, "subject", message.getSubject());
+		addField(parts, "apiKey", message.getApiKey());
 		String username = Settings.getInstance().getUsername();
 		if (username != null && username.length() > 0) {
 			addField(parts, "accountUsername", username);
@@ -79,7 +78,7 @@ public class LockbinServiceClient extends SwingWorker<ProgressState, Void> {
 		}
 		PostMethod post = new PostMethod(Settings.getInstance().getWebServiceURL() + "/SendMessage");
 		try {
-			for (File file : new File[] { message.getCertificateFile(), message.getKeyFile(), message.getConfigFile(), message.getLogFile(), message.getDataFile() }) {
+			for (File file : new File[] { message.getAttachment1(), message.getAttachment2(), message.getAttachment3(), message.getAttachment4(), message.getAttachment5() }) {
 				if (file != null) {
 					parts.add(new FilePart("attachment", file));
 				}

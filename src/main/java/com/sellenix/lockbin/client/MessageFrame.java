@@ -311,21 +311,18 @@ public class MessageFrame extends javax.swing.JFrame {
     }
 
     /**
-     * Copies the form into the message. The ClientConfig setters pair with the form like this, and
-     * whatever reads the message must use the same pairing: setServerHost takes the sender name,
-     * setUsername the lowercased sender email, setPassword the recipients, setApiToken the
-     * password, setEmail the editor body, setProxyHost the subject and setNickname the stored API
-     * key.
+     * Copies the form into the message. The sender email and the recipients are lowercased, and
+     * the API key comes from the settings.
      */
     private void fillMessage() {
         //fill message
-        message.setServerHost(nameField.getText());
-        message.setUsername(senderEmailField.getText().toLowerCase());
+        message.setSenderName(nameField.getText());
+        message.setSenderEmail(senderEmailField.getText().toLowerCase());
 
         //recipients
         if (loggedIn == false) {
             // Logged out, the single text field is the only recipient.
-            message.setPassword(singleRecipientField.getText().toLowerCase());
+            message.setRecipients(singleRecipientField.getText().toLowerCase());
         } else {
 
             StringBuilder recipients = new StringBuilder();
@@ -340,12 +337,12 @@ public class MessageFrame extends javax.swing.JFrame {
                 // not in the address book is used.
                 recipients.append(((JComboBox) row).getEditor().getItem().toString());
             }
-            message.setPassword(recipients.toString().toLowerCase());
+            message.setRecipients(recipients.toString().toLowerCase());
         }
-        message.setApiToken(new String(passwordField.getPassword(), 0, passwordField.getPassword().length));
-        message.setEmail(editor.getDocumentBody());
-        message.setProxyHost(subjectField.getText());
-        message.setNickname(Settings.getInstance().getApiKey());
+        message.setMessagePassword(new String(passwordField.getPassword(), 0, passwordField.getPassword().length));
+        message.setBody(editor.getDocumentBody());
+        message.setSubject(subjectField.getText());
+        message.setApiKey(Settings.getInstance().getApiKey());
     }
 
     /**
@@ -695,7 +692,7 @@ public class MessageFrame extends javax.swing.JFrame {
     final void attachFile(ActionEvent evt) {
 
         //without an account only one attachment is allowed
-        if (loggedIn == false && message.getCertificateFile() != null) {
+        if (loggedIn == false && message.getAttachment1() != null) {
             JOptionPane.showMessageDialog(getContentPane(), "You have reached maximum of 1 attachments. ");
             return;
         }
@@ -706,24 +703,24 @@ public class MessageFrame extends javax.swing.JFrame {
 
             File file = fileChooser.getSelectedFile();
 
-            if (message.getCertificateFile() == null) {
-                message.setCertificateFile(file);
+            if (message.getAttachment1() == null) {
+                message.setAttachment1(file);
                 removeAttachmentButton1.setText(file.getName());
                 removeAttachmentButton1.setVisible(true);
-            } else if (message.getKeyFile() == null) {
-                message.setKeyFile(file);
+            } else if (message.getAttachment2() == null) {
+                message.setAttachment2(file);
                 removeAttachmentButton2.setText(file.getName());
                 removeAttachmentButton2.setVisible(true);
-            } else if (message.getConfigFile() == null) {
-                message.setConfigFile(file);
+            } else if (message.getAttachment3() == null) {
+                message.setAttachment3(file);
                 removeAttachmentButton3.setText(file.getName());
                 removeAttachmentButton3.setVisible(true);
-            } else if (message.getLogFile() == null) {
-                message.setLogFile(file);
+            } else if (message.getAttachment4() == null) {
+                message.setAttachment4(file);
                 removeAttachmentButton4.setText(file.getName());
                 removeAttachmentButton4.setVisible(true);
-            } else if (message.getDataFile() == null) {
-                message.setDataFile(file);
+            } else if (message.getAttachment5() == null) {
+                message.setAttachment5(file);
                 removeAttachmentButton5.setText(file.getName());
                 removeAttachmentButton5.setVisible(true);
             } else {
@@ -839,19 +836,19 @@ public class MessageFrame extends javax.swing.JFrame {
      */
     final void removeAttachment(ActionEvent evt) {
         if (evt.getActionCommand().equals("Remove")) {
-            message.setCertificateFile(null);
+            message.setAttachment1(null);
             removeAttachmentButton1.setVisible(false);
         } else if (evt.getActionCommand().equals("Remove1")) {
-            message.setKeyFile(null);
+            message.setAttachment2(null);
             removeAttachmentButton2.setVisible(false);
         } else if (evt.getActionCommand().equals("Remove2")) {
-            message.setConfigFile(null);
+            message.setAttachment3(null);
             removeAttachmentButton3.setVisible(false);
         } else if (evt.getActionCommand().equals("Remove3")) {
-            message.setLogFile(null);
+            message.setAttachment4(null);
             removeAttachmentButton4.setVisible(false);
         } else if (evt.getActionCommand().equals("Remove4")) {
-            message.setDataFile(null);
+            message.setAttachment5(null);
             removeAttachmentButton5.setVisible(false);
         }
     }

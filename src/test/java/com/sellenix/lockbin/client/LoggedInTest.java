@@ -142,7 +142,7 @@ public class LoggedInTest extends WithService {
         Gui.run(() -> {
             Gui.button(frame, "file3.txt").doClick();
             assertFalse(Gui.button(frame, "file3.txt").isVisible());
-            assertEquals(null, ((ClientConfig) Gui.field(frame, "message")).getConfigFile());
+            assertEquals(null, ((ClientConfig) Gui.field(frame, "message")).getAttachment3());
         });
         String shown = Gui.send(Gui.button(frame, "Send"));
         assertTrue(shown, shown.endsWith(" sent to bob@example.com,zed@example.org."));

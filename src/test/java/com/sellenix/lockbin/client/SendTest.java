@@ -76,7 +76,7 @@ public class SendTest extends WithService {
             String body = ((com.hexidec.ekit.EkitCore) Gui.field(frame, "editor")).getDocumentBody();
             assertEquals("", body.replaceAll("<[^>]*>", "").trim());
             assertFalse(Gui.button(frame, "report.bin").isVisible());
-            assertEquals(null, ((ClientConfig) Gui.field(frame, "message")).getCertificateFile());
+            assertEquals(null, ((ClientConfig) Gui.field(frame, "message")).getAttachment1());
         });
     }
 
@@ -124,6 +124,6 @@ public class SendTest extends WithService {
         Gui.run(() -> Gui.button(frame, "first.txt").doClick());
         Gui.run(() -> assertFalse(Gui.button(frame, "first.txt").isVisible()));
         attach("second.txt");
-        Gui.run(() -> assertEquals("second.txt", ((ClientConfig) Gui.field(frame, "message")).getCertificateFile().getName()));
+        Gui.run(() -> assertEquals("second.txt", ((ClientConfig) Gui.field(frame, "message")).getAttachment1().getName()));
     }
 }
