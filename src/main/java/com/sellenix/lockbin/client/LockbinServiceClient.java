@@ -17,7 +17,7 @@ import org.apache.commons.httpclient.methods.multipart.StringPart;
 
 /**
  * Client of the Lockbin web service at Settings.getWebServiceURL(). As a
- * SwingWorker it uploads the message handed to setCallback in the background
+ * SwingWorker it uploads the message handed to setMessage in the background
  * and reports each state to the change listener; validateUser and
  * getAddressBook ask the service about the account stored in the settings.
  */
@@ -38,7 +38,7 @@ public class LockbinServiceClient extends SwingWorker<ProgressState, Void> {
 	/**
 	 * @param message the message to send
 	 */
-	public void setCallback(ClientConfig message) {
+	public void setMessage(ClientConfig message) {
 		this.message = message;
 	}
 

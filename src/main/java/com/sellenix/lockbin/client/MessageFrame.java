@@ -792,7 +792,7 @@ public class MessageFrame extends javax.swing.JFrame {
         client.setChangeListener(sendDialog);
 
         //send message
-        client.setCallback(message);
+        client.setMessage(message);
         client.execute();
 
         sendDialog.pack();
