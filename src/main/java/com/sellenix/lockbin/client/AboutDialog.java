@@ -595,10 +595,10 @@ public class AboutDialog extends JDialog {
         // SOUTH uses the preferred height, so the button strip is 46 pixels tall.
         buttonPanel.setPreferredSize(new java.awt.Dimension(419, 46));
         okButton.setText("OK");
-        okButton.addActionListener(new AboutDialogFirstListener(this));
+        okButton.addActionListener(new AboutOkListener(this));
         buttonPanel.add(okButton);
         statusButton.setText("Server Status");
-        statusButton.addActionListener(new AboutDialogSecondListener(this));
+        statusButton.addActionListener(new ServerStatusListener(this));
         buttonPanel.add(statusButton);
         getContentPane().add(buttonPanel, java.awt.BorderLayout.SOUTH);
         // pack sizes the window from the preferred sizes above, but not below the 800 by 600

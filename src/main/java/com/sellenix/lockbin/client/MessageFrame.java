@@ -95,7 +95,7 @@ public class MessageFrame extends javax.swing.JFrame {
         encomboFontSize.addItem(Integer.valueOf(18));
         encomboFontSize.addItem(Integer.valueOf(24));
         encomboFontSize.addItem(Integer.valueOf(32));
-        encomboFontSize.addItemListener(new MainFrameItemListener(this));
+        encomboFontSize.addItemListener(new FontSizeItemListener(this));
         encomboFontSize.addActionListener(new FontSizeAction());
         gbc.gridy = 3;
         JToolBar encomboBoxZoomToolBar = editor.getToolBarStyles(true);
@@ -452,7 +452,7 @@ public class MessageFrame extends javax.swing.JFrame {
         removeAttachmentButton5.setActionCommand("Remove4");
         removeAttachmentButton5.setFocusable(false);
         removeAttachmentButton5.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
-        removeAttachmentButton5.addActionListener(new com.sellenix.lockbin.client.RemoveAttachmentAltListener(this));
+        removeAttachmentButton5.addActionListener(new com.sellenix.lockbin.client.RemoveAttachmentFifthListener(this));
         toolBar.add(removeAttachmentButton5);
 
         attachButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/com/sellenix/lockbin/client/images/120-doc_clip.png"))); // NOI18N

@@ -7,12 +7,12 @@ import java.awt.event.ActionListener;
  * Action listener that forwards its events to the method openStatusPage() of the
  * dialog.
  */
-class AboutDialogSecondListener implements ActionListener
+class ServerStatusListener implements ActionListener
 {
 
     final AboutDialog controller;
 
-    AboutDialogSecondListener(AboutDialog controller)
+    ServerStatusListener(AboutDialog controller)
     {
         this.controller = controller;
     }

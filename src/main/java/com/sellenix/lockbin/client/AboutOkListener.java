@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Action listener that forwards its events to the method removeAttachment()
- * of the frame.
+ * Action listener that forwards its events to the method hideDialog() of the
+ * dialog.
  */
-class RemoveAttachmentAltListener implements ActionListener
+class AboutOkListener implements ActionListener
 {
 
-    final MessageFrame controller;
+    final AboutDialog controller;
 
-    RemoveAttachmentAltListener(MessageFrame controller)
+    AboutOkListener(AboutDialog controller)
     {
         this.controller = controller;
     }
@@ -23,6 +23,6 @@ class RemoveAttachmentAltListener implements ActionListener
         /*
          * Call controller upon event.
          */
-        controller.removeAttachment(e);
+        controller.hideDialog(e);
     }
 }

@@ -9,12 +9,12 @@ import java.awt.event.ItemListener;
  * focus goes back to the frame's most recent focus owner, so typing goes on
  * in the editor.
  */
-class MainFrameItemListener implements ItemListener
+class FontSizeItemListener implements ItemListener
 {
 
     final MessageFrame controller;
 
-    MainFrameItemListener(MessageFrame controller)
+    FontSizeItemListener(MessageFrame controller)
     {
         this.controller = controller;
     }

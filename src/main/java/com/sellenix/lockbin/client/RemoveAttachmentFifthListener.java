@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Action listener that forwards its events to the method hideDialog() of the
- * dialog.
+ * Action listener that forwards its events to the method removeAttachment()
+ * of the frame.
  */
-class AboutDialogFirstListener implements ActionListener
+class RemoveAttachmentFifthListener implements ActionListener
 {
 
-    final AboutDialog controller;
+    final MessageFrame controller;
 
-    AboutDialogFirstListener(AboutDialog controller)
+    RemoveAttachmentFifthListener(MessageFrame controller)
     {
         this.controller = controller;
     }
@@ -23,6 +23,6 @@ class AboutDialogFirstListener implements ActionListener
         /*
          * Call controller upon event.
          */
-        controller.hideDialog(e);
+        controller.removeAttachment(e);
     }
 }
