@@ -109,7 +109,7 @@ public class AboutDialog extends JDialog {
         getContentPane().add(aboutScroll, java.awt.BorderLayout.NORTH);
         // An empty border adds 4 pixels of padding on each side of the license area.
         licenseScroll.setBorder(BorderFactory.createEmptyBorder(4, 4, 4, 4));
-        licenseScroll.setMaximumSize(new java.awt.Dimension(32767, 400));
+        licenseScroll.setMaximumSize(new java.awt.Dimension(Short.MAX_VALUE, 400));
         licenseScroll.setMinimumSize(new java.awt.Dimension(29, 400));
         licenseScroll.setPreferredSize(new java.awt.Dimension(465, 400));
         // A JLabel renders text that begins with <html> as HTML, but it fires no hyperlink events,
@@ -590,7 +590,7 @@ public class AboutDialog extends JDialog {
         // wide. Scroll bars appear for it rather than the text being clipped.
         licenseScroll.setViewportView(licenseLabel);
         getContentPane().add(licenseScroll, java.awt.BorderLayout.CENTER);
-        buttonPanel.setMaximumSize(new java.awt.Dimension(32767, 46));
+        buttonPanel.setMaximumSize(new java.awt.Dimension(Short.MAX_VALUE, 46));
         buttonPanel.setMinimumSize(new java.awt.Dimension(100, 46));
         // SOUTH uses the preferred height, so the button strip is 46 pixels tall.
         buttonPanel.setPreferredSize(new java.awt.Dimension(419, 46));

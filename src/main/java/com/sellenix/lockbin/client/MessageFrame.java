@@ -393,9 +393,8 @@ public class MessageFrame extends javax.swing.JFrame {
         setMinimumSize(new java.awt.Dimension(711, 593));
         getContentPane().setLayout(new javax.swing.BoxLayout(getContentPane(), javax.swing.BoxLayout.Y_AXIS));
 
-        // 2147483647 is Integer.MAX_VALUE: the toolbar strip may stretch to any width but stays 58
-        // high.
-        topToolbarPanel.setMaximumSize(new java.awt.Dimension(2147483647, 58));
+        // The toolbar strip may stretch to any width but stays 58 high.
+        topToolbarPanel.setMaximumSize(new java.awt.Dimension(Integer.MAX_VALUE, 58));
         topToolbarPanel.setMinimumSize(new java.awt.Dimension(143, 58));
         topToolbarPanel.setPreferredSize(new java.awt.Dimension(711, 58));
         topToolbarPanel.setLayout(new java.awt.BorderLayout());
@@ -485,7 +484,7 @@ public class MessageFrame extends javax.swing.JFrame {
         getContentPane().add(topToolbarPanel);
 
         headerPanel.setBorder(javax.swing.BorderFactory.createEmptyBorder(6, 6, 6, 6));
-        headerPanel.setMaximumSize(new java.awt.Dimension(2147483647, 150));
+        headerPanel.setMaximumSize(new java.awt.Dimension(Integer.MAX_VALUE, 150));
         headerPanel.setMinimumSize(new java.awt.Dimension(400, 150));
         headerPanel.setPreferredSize(new java.awt.Dimension(711, 150));
         headerPanel.setLayout(new java.awt.GridBagLayout());
@@ -584,7 +583,7 @@ public class MessageFrame extends javax.swing.JFrame {
         termsTextLabel.setText("By clicking send you agree to the ");
         termsPanel.add(termsTextLabel, java.awt.BorderLayout.WEST);
 
-        termsButton.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        termsButton.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         termsButton.setForeground(new java.awt.Color(0, 0, 255));
         termsButton.setText("terms of service");
         termsButton.setBorder(null);

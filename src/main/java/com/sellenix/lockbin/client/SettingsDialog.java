@@ -71,7 +71,7 @@ public class SettingsDialog extends javax.swing.JDialog {
         headerLabel.setText("Link the Lockbin Uploader to your Lockbin Premium Account.");
         premiumPanel.add(headerLabel, BorderLayout.NORTH);
 
-        premiumButton.setFont(new java.awt.Font("Tahoma", 1, 11));
+        premiumButton.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         premiumButton.setForeground(new java.awt.Color(0, 0, 255));
         premiumButton.setText("How can I get a premium account?");
         premiumButton.setBorder(javax.swing.BorderFactory.createEmptyBorder(1, 1, 1, 1));
