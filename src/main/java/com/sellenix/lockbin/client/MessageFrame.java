@@ -339,7 +339,7 @@ public class MessageFrame extends javax.swing.JFrame {
             }
             message.setRecipients(recipients.toString().toLowerCase());
         }
-        message.setMessagePassword(new String(passwordField.getPassword(), 0, passwordField.getPassword().length));
+        message.setMessagePassword(new String(passwordField.getPassword()));
         message.setBody(editor.getDocumentBody());
         message.setSubject(subjectField.getText());
         message.setApiKey(Settings.getInstance().getApiKey());
